@@ -31,19 +31,21 @@ public class MainTest {
         Files.deleteIfExists(FILE);
     }
 
-    private static String file() throws IOException {
-        return new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8);
+    private static String assertFileHas(String... lines) throws IOException {
+        String text = new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            assertTrue(line, text.contains(line));
+        }
+        return text;
     }
 
     @Test
     public void firstStartWritesDefaultsWithComments() throws IOException {
         new Main();
-        String text = file();
+        String text = assertFileHas("#If enabled, allows Creepers, Skeletons and Zombies to drop their heads.",
+                "__enableStandardHeads = false", "[HeadSpecific]\n\tbat = 0.02\n\tblaze = 0.001", "enderman = 2.0E-4",
+                "cat = 0.5");
         assertTrue(text.indexOf("[General]") < text.indexOf("[HeadSpecific]"));
-        assertTrue(text.contains("#If enabled, allows Creepers, Skeletons and Zombies to drop their heads."));
-        assertTrue(text.contains("__enableStandardHeads = false"));
-        assertTrue(text.contains("enderman = 2.0E-4"));
-        assertTrue(text.contains("cat = 0.5"));
     }
 
     @Test
@@ -60,11 +62,7 @@ public class MainTest {
         assertEquals(0.0001, heads.blaze.get(), 0);
         assertEquals(1.0, heads.parrot.get(), 0);
         assertEquals(0.0005, heads.slime.get(), 0);
-        String text = file();
-        assertTrue(text.contains("cat = 0.5"));
-        assertTrue(text.contains("fox = 0.5"));
-        assertTrue(text.contains("slime = 5.0E-4"));
-        assertTrue(text.contains("enderman = 2.0E-4"));
+        assertFileHas("cat = 0.5", "fox = 0.5", "slime = 5.0E-4", "enderman = 2.0E-4");
     }
 
     @Test
